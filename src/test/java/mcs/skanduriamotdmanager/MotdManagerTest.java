@@ -14,18 +14,19 @@ import org.junit.Test;
 /** Each job through the stand-in server, which loads PluginMain from plugin.yml. */
 public class MotdManagerTest {
 
+	private static final File MOTD_FILE = new File("plugins/SkanduriaMotdManager/Motd.yml");
 	private static final String DEFAULT_MOTD = "&aErstelle deine eigene §bMotd-Nachricht!";
 	private final Player op = new Player(true);
 	private Server server;
 
 	@Before
 	public void start() throws Exception {
-		new File("plugins/SkanduriaMotdManager/Motd.yml").delete();
+		MOTD_FILE.delete();
 		server = new Server();
 	}
 
 	private static String stored() {
-		return YamlConfiguration.loadConfiguration(new File("plugins/SkanduriaMotdManager/Motd.yml")).getString("ServerMotd.MotdMessage");
+		return YamlConfiguration.loadConfiguration(MOTD_FILE).getString("ServerMotd.MotdMessage");
 	}
 
 	@Test
