@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.server.ServerListPingEvent;
@@ -64,16 +65,17 @@ public class Server {
 		plugin.onDisable();
 	}
 
-	/** One player, op unless the first argument is guest, types lines on standard input; "ping" shows the MOTD. */
+	/** One sender types lines on standard input: an op player, a player without op (guest) or the console (console); "ping" shows the MOTD. */
 	public static void main(String[] args) throws Exception {
-		Player player = new Player(args.length == 0 || !args[0].equals("guest"));
+		String who = args.length == 0 ? "op" : args[0];
+		CommandSender sender = who.equals("console") ? new ConsoleCommandSender() : new Player(!who.equals("guest"));
 		Server server = new Server();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
 		for (String line = in.readLine(); line != null; line = in.readLine()) {
 			if (line.trim().equals("ping")) {
 				System.out.println(server.ping());
 			} else {
-				server.dispatch(player, line);
+				server.dispatch(sender, line);
 			}
 		}
 		server.stop();

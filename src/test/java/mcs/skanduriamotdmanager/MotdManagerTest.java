@@ -6,6 +6,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import org.bukkit.Server;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.junit.Before;
@@ -70,6 +71,15 @@ public class MotdManagerTest {
 		String refusal = "§4[SkanduriaMotdManager]: §cDu hast nicht die nötigen Rechte um diesen Befehl ausführen zu können!";
 		assertEquals(Arrays.asList(refusal, refusal, refusal), guest.messages);
 		assertEquals(DEFAULT_MOTD, stored());
+	}
+
+	@Test
+	public void consoleRunsEveryCommand() {
+		ConsoleCommandSender console = new ConsoleCommandSender();
+		for (String line : new String[] { "/motd", "/smotd Konsole", "/gmotd" }) {
+			server.dispatch(console, line);
+		}
+		assertEquals("Konsole ", stored());
 	}
 
 	@Test

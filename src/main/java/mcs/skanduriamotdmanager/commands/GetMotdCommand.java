@@ -8,7 +8,6 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /gmotd by reading the stored MOTD straight from Motd.yml on each call, so edits to the
@@ -18,7 +17,7 @@ public class GetMotdCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String args[]) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if (cmd.getName().equalsIgnoreCase("gmotd")) {
 			if (p.hasPermission("skanduriamotdmanager.gmotd")) {

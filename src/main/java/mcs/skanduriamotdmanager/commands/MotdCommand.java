@@ -3,7 +3,6 @@ package mcs.skanduriamotdmanager.commands;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Shows the command help for /motd; every branch but a foreign command name returns true.
@@ -12,7 +11,7 @@ public class MotdCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String args[]) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 
 		if (cmd.getName().equalsIgnoreCase("motd")) {
 			if (p.hasPermission("skanduriamotdmanager.motd")) {

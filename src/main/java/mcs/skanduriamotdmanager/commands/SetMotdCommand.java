@@ -8,13 +8,12 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class SetMotdCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String args[]) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		
 		if (cmd.getName().equalsIgnoreCase("smotd")) {
 			if (p.hasPermission("skanduriamotdmanager.smotd")) {
@@ -39,6 +38,8 @@ public class SetMotdCommand implements CommandExecutor {
 						cfg.save(motd_file);
 					}catch(Exception ex) {
 						ex.printStackTrace();
+						p.sendMessage("§4[SkanduriaMotdManager]: §cDie Motd-Nachricht konnte nicht gespeichert werden!");
+						return true;
 					}
 					
 					p.sendMessage("§7[§6SkanduriaMotdManager§7]§6: §aDu hast erfolgreich die Motd-Nachricht geändert zu:");
