@@ -17,10 +17,8 @@ public class GetMotdCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String args[]) {
-		CommandSender p = sender;
-
 		if (cmd.getName().equalsIgnoreCase("gmotd")) {
-			if (p.hasPermission("skanduriamotdmanager.gmotd")) {
+			if (sender.hasPermission("skanduriamotdmanager.gmotd")) {
 				// With any arguments nothing is sent, yet true is still returned.
 				if (args.length == 0) {
 					File motd_file = new File("plugins/SkanduriaMotdManager/Motd.yml");
@@ -29,11 +27,11 @@ public class GetMotdCommand implements CommandExecutor {
 					// This call's result is discarded; the translated text is sent below instead.
 					ChatColor.translateAlternateColorCodes('&', motd);
 
-					p.sendMessage("§7[§6SkanduriaMotdManager§7]§6: §aDie momentane Motd-Nachricht lautet:");
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', motd));
+					sender.sendMessage("§7[§6SkanduriaMotdManager§7]§6: §aDie momentane Motd-Nachricht lautet:");
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', motd));
 				}
 			} else {
-				p.sendMessage("§4[SkanduriaMotdManager]: §cDu hast nicht die nötigen Rechte um diesen Befehl ausführen zu können!");
+				sender.sendMessage("§4[SkanduriaMotdManager]: §cDu hast nicht die nötigen Rechte um diesen Befehl ausführen zu können!");
 			}
 		} else {
 			return false;

@@ -11,19 +11,17 @@ public class MotdCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String args[]) {
-		CommandSender p = sender;
-
 		if (cmd.getName().equalsIgnoreCase("motd")) {
-			if (p.hasPermission("skanduriamotdmanager.motd")) {
+			if (sender.hasPermission("skanduriamotdmanager.motd")) {
 				// Help is only printed when no arguments are given; otherwise the command stays
 				// silent.
 				if (args.length == 0) {
-					p.sendMessage("§7[§6SkanduriaMotdManager§7]§6: §a----- §bBefehl-Hilfe §a-----");
-					p.sendMessage("§b/sMotd [Motd-Nachricht] §6: §aErstellt die Motd-Nachricht deiner Wahl!");
-					p.sendMessage("§b/gMotd §6: §aZeigt dir die aktuelle Motd-Nachricht an!");
+					sender.sendMessage("§7[§6SkanduriaMotdManager§7]§6: §a----- §bBefehl-Hilfe §a-----");
+					sender.sendMessage("§b/sMotd [Motd-Nachricht] §6: §aErstellt die Motd-Nachricht deiner Wahl!");
+					sender.sendMessage("§b/gMotd §6: §aZeigt dir die aktuelle Motd-Nachricht an!");
 				}
 			} else {
-				p.sendMessage("§4[SkanduriaMotdManager]: §cDu hast nicht die nötigen Rechte um diesen Befehl ausführen zu können!");
+				sender.sendMessage("§4[SkanduriaMotdManager]: §cDu hast nicht die nötigen Rechte um diesen Befehl ausführen zu können!");
 			}
 		} else {
 			return false;

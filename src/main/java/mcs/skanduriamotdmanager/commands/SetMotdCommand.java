@@ -13,13 +13,11 @@ public class SetMotdCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdlable, String args[]) {
-		CommandSender p = sender;
-		
 		if (cmd.getName().equalsIgnoreCase("smotd")) {
-			if (p.hasPermission("skanduriamotdmanager.smotd")) {
+			if (sender.hasPermission("skanduriamotdmanager.smotd")) {
 				if (args.length == 0) {
-					p.sendMessage("§4[SkanduriaMotdManager]: §cDu musst noch eine Motd-Nachricht angeben!");
-					p.sendMessage("§4[SkanduriaMotdManager]: §cVerwendung: /sMotd [Motd-Nachricht]");
+					sender.sendMessage("§4[SkanduriaMotdManager]: §cDu musst noch eine Motd-Nachricht angeben!");
+					sender.sendMessage("§4[SkanduriaMotdManager]: §cVerwendung: /sMotd [Motd-Nachricht]");
 				}else if (args.length >= 1) {
 					String motd_message = "";
 					for (int i = 0; i < args.length; i++) {
@@ -38,18 +36,18 @@ public class SetMotdCommand implements CommandExecutor {
 						cfg.save(motd_file);
 					}catch(Exception ex) {
 						ex.printStackTrace();
-						p.sendMessage("§4[SkanduriaMotdManager]: §cDie Motd-Nachricht konnte nicht gespeichert werden!");
+						sender.sendMessage("§4[SkanduriaMotdManager]: §cDie Motd-Nachricht konnte nicht gespeichert werden!");
 						return true;
 					}
 					
-					p.sendMessage("§7[§6SkanduriaMotdManager§7]§6: §aDu hast erfolgreich die Motd-Nachricht geändert zu:");
-					p.sendMessage(ChatColor.translateAlternateColorCodes('&', motd_message));
+					sender.sendMessage("§7[§6SkanduriaMotdManager§7]§6: §aDu hast erfolgreich die Motd-Nachricht geändert zu:");
+					sender.sendMessage(ChatColor.translateAlternateColorCodes('&', motd_message));
 					
 					// The same value as the fall-through return, kept for this branch.
 					return true;
 				}
 			}else {
-				p.sendMessage("§4[SkanduriaMotdManager]: §cDu hast nicht die nötigen Rechte um diesen Befehl ausführen zu können!");
+				sender.sendMessage("§4[SkanduriaMotdManager]: §cDu hast nicht die nötigen Rechte um diesen Befehl ausführen zu können!");
 			}
 		}else {
 			return false;
