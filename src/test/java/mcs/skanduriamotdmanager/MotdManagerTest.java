@@ -12,7 +12,7 @@ import org.bukkit.entity.Player;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Each job through the stand-in server, which loads PluginMain from plugin.yml. */
+/** Each command and the server-list ping, through the stand-in server, which loads PluginMain from plugin.yml. */
 public class MotdManagerTest {
 
 	private static final File MOTD_FILE = new File("plugins/SkanduriaMotdManager/Motd.yml");
